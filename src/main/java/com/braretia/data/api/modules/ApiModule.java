@@ -73,8 +73,11 @@ import rx.subscriptions.CompositeSubscription;
             .build();
     }
 
+    /**
+     * The api.base.url system property, when set, points the app at another server.
+     */
     @Provides Retrofit provideRetrofit(OkHttpClient client) {
-        return new Retrofit.Builder().baseUrl("https://api.service.example/api/v1/")
+        return new Retrofit.Builder().baseUrl(System.getProperty("api.base.url", "https://api.service.example/api/v1/"))
             .addConverterFactory(GsonConverterFactory.create())
             .addCallAdapterFactory(RxJavaCallAdapterFactory.create())
             .client(client)

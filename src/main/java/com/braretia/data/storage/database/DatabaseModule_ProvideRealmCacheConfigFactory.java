@@ -1,0 +1,30 @@
+package com.braretia.data.storage.database;
+
+import dagger.internal.Factory;
+
+import io.realm.RealmConfiguration;
+
+public final class DatabaseModule_ProvideRealmCacheConfigFactory implements Factory<RealmConfiguration> {
+
+    private final DatabaseModule module;
+
+    public DatabaseModule_ProvideRealmCacheConfigFactory(DatabaseModule module) {
+        assert module != null;
+        this.module = module;
+    }
+
+    @Override
+    public RealmConfiguration get() {
+        RealmConfiguration provided = this.module.provideRealmCacheConfig();
+        // A null from a non-@Nullable @Provides method is rejected here instead of being injected.
+        if (provided == null) {
+            throw new NullPointerException("Cannot return null from a non-@Nullable @Provides method");
+        } else {
+            return provided;
+        }
+    }
+
+    public static Factory<RealmConfiguration> create(DatabaseModule module) {
+        return new DatabaseModule_ProvideRealmCacheConfigFactory(module);
+    }
+}

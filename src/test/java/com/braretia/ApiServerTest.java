@@ -1,0 +1,92 @@
+package com.braretia;
+
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+
+import org.junit.After;
+import org.junit.Before;
+import org.robolectric.RuntimeEnvironment;
+
+import java.util.function.BooleanSupplier;
+
+import server.StubApiServer;
+
+/**
+ * Starts the stand-in API server for each test and points the app at it.
+ */
+public abstract class ApiServerTest {
+
+    protected StubApiServer server;
+
+    @Before
+    public void startServer() {
+        server = new StubApiServer();
+        server.start();
+        System.setProperty("api.base.url", server.baseUrl());
+    }
+
+    /**
+     * ButterKnife's click debouncing is released by a message on the main looper, which must run
+     * before the next test clicks.
+     */
+    @After
+    public void stopServer() {
+        shadowOf(Looper.getMainLooper()).idle();
+        server.stop();
+        System.clearProperty("api.base.url");
+    }
+
+    /**
+     * The intent that the launcher sends.
+     */
+    protected static Intent launcherIntent() {
+        return RuntimeEnvironment.getApplication().getPackageManager()
+                .getLaunchIntentForPackage("com.braretia");
+    }
+
+    protected static void grantPermissions() {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
+                Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.CAMERA);
+    }
+
+    /**
+     * Runs the main looper until the condition holds, since answers arrive from other threads.
+     */
+    protected static void waitFor(BooleanSupplier condition) {
+        long deadline = System.currentTimeMillis() + 10000;
+        while (!condition.getAsBoolean()) {
+            assertTrue("timed out", System.currentTimeMillis() < deadline);
+            shadowOf(Looper.getMainLooper()).idle();
+            try {
+                Thread.sleep(10);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+        }
+    }
+
+    /**
+     * Waits until the activity starts the given one, passing over other intents such as the
+     * permission request, and returns its intent.
+     */
+    protected static Intent waitForStart(Activity activity, Class<? extends Activity> started) {
+        Intent[] found = new Intent[1];
+        waitFor(() -> {
+            for (Intent next = shadowOf(activity).getNextStartedActivity(); next != null;
+                    next = shadowOf(activity).getNextStartedActivity()) {
+                if (next.getComponent() != null
+                        && next.getComponent().getClassName().equals(started.getName())) {
+                    found[0] = next;
+                    return true;
+                }
+            }
+            return false;
+        });
+        return found[0];
+    }
+}

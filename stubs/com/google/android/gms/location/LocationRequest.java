@@ -1,0 +1,57 @@
+package com.google.android.gms.location;
+
+/**
+ * Stand-in for Play services' com.google.android.gms.location.LocationRequest: how often and after
+ * how much movement location updates are wanted, and at what accuracy.
+ */
+public final class LocationRequest {
+
+    /** Asks for the most accurate fixes available (GPS). */
+    public static final int PRIORITY_HIGH_ACCURACY = 100;
+
+    private long interval = 60 * 60 * 1000L;
+    private float smallestDisplacement;
+    private int priority = PRIORITY_HIGH_ACCURACY;
+
+    private LocationRequest() {
+    }
+
+    public static LocationRequest create() {
+        return new LocationRequest();
+    }
+
+    /** Desired time between updates, in milliseconds. */
+    public LocationRequest setInterval(long millis) {
+        if (millis < 0) {
+            throw new IllegalArgumentException("Invalid interval: " + millis);
+        }
+        interval = millis;
+        return this;
+    }
+
+    /** Distance in metres the device must move before a new update is delivered. */
+    public LocationRequest setSmallestDisplacement(float meters) {
+        if (meters < 0) {
+            throw new IllegalArgumentException("Invalid displacement: " + meters);
+        }
+        smallestDisplacement = meters;
+        return this;
+    }
+
+    public LocationRequest setPriority(int priority) {
+        this.priority = priority;
+        return this;
+    }
+
+    public long getInterval() {
+        return interval;
+    }
+
+    public float getSmallestDisplacement() {
+        return smallestDisplacement;
+    }
+
+    public int getPriority() {
+        return priority;
+    }
+}
