@@ -6,13 +6,20 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
+import android.view.View;
+import android.widget.EditText;
 import android.os.Looper;
 
 import org.junit.After;
 import org.junit.Before;
+import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
 import java.util.function.BooleanSupplier;
+
+import com.braretia.R;
+import com.braretia.home.views.HomeActivity;
+import com.braretia.launch.views.LaunchActivity;
 
 import server.StubApiServer;
 
@@ -88,5 +95,19 @@ public abstract class ApiServerTest {
             return false;
         });
         return found[0];
+    }
+
+    /**
+     * Signs in with the code on the login screen and returns the intent that opens the home screen.
+     */
+    protected static Intent signIn(String code) {
+        grantPermissions();
+        LaunchActivity launch = Robolectric.buildActivity(LaunchActivity.class, launcherIntent())
+                .setup().get();
+        View login = launch.getSupportFragmentManager()
+                .findFragmentById(R.id.login_fragment_container).getView();
+        ((EditText) login.findViewById(R.id.input_verification)).setText(code);
+        login.findViewById(R.id.btn_submit_verification).performClick();
+        return waitForStart(launch, HomeActivity.class);
     }
 }

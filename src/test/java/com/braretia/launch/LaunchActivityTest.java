@@ -1,11 +1,14 @@
 package com.braretia.launch;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.support.v4.app.Fragment;
 
 import com.braretia.ApiServerTest;
 import com.braretia.R;
+import com.braretia.home.views.HomeActivity;
 import com.braretia.launch.views.LaunchActivity;
 import com.braretia.login.views.LoginFragment;
 
@@ -26,5 +29,17 @@ public class LaunchActivityTest extends ApiServerTest {
                 .findFragmentById(R.id.login_fragment_container);
         assertTrue(shown instanceof LoginFragment);
         assertTrue(shown.isVisible());
+    }
+
+    @Test
+    public void startWithStoredUserOpensHome() {
+        signIn("U-1001");
+
+        LaunchActivity activity = Robolectric.buildActivity(LaunchActivity.class, launcherIntent())
+                .setup().get();
+
+        assertEquals(HomeActivity.class.getName(),
+                shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+        assertTrue(activity.isFinishing());
     }
 }

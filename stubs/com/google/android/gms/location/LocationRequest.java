@@ -11,7 +11,6 @@ public final class LocationRequest {
 
     private long interval = 60 * 60 * 1000L;
     private float smallestDisplacement;
-    private int priority = PRIORITY_HIGH_ACCURACY;
 
     private LocationRequest() {
     }
@@ -22,24 +21,18 @@ public final class LocationRequest {
 
     /** Desired time between updates, in milliseconds. */
     public LocationRequest setInterval(long millis) {
-        if (millis < 0) {
-            throw new IllegalArgumentException("Invalid interval: " + millis);
-        }
         interval = millis;
         return this;
     }
 
     /** Distance in metres the device must move before a new update is delivered. */
     public LocationRequest setSmallestDisplacement(float meters) {
-        if (meters < 0) {
-            throw new IllegalArgumentException("Invalid displacement: " + meters);
-        }
         smallestDisplacement = meters;
         return this;
     }
 
+    /** Only GPS fixes are served here, so every priority gets them. */
     public LocationRequest setPriority(int priority) {
-        this.priority = priority;
         return this;
     }
 
@@ -49,9 +42,5 @@ public final class LocationRequest {
 
     public float getSmallestDisplacement() {
         return smallestDisplacement;
-    }
-
-    public int getPriority() {
-        return priority;
     }
 }
