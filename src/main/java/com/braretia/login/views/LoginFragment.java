@@ -101,9 +101,9 @@ public class LoginFragment extends BaseFragment<IFragmentRoutable> implements IL
                                            @NonNull int[] grantResults) {
         switch (requestCode) {
             case PERMISSIONS_REQUEST_CODE: {
-                // If request is cancelled, the result arrays are empty.
-                if (grantResults.length > 0
-                        && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
+                // If request is cancelled, the result arrays are empty. Location is the second.
+                if (grantResults.length > 1
+                        && grantResults[1] == PackageManager.PERMISSION_GRANTED) {
                     authenticate();
                 } else {
                     // The previous dialog is closed before its reference is replaced, so no dialog
