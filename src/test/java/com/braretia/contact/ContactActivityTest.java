@@ -4,11 +4,9 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Dialog;
 import android.content.Context;
 import android.net.ConnectivityManager;
 import android.widget.EditText;
-import android.widget.TextView;
 
 import com.braretia.ApiServerTest;
 import com.braretia.R;
@@ -44,10 +42,9 @@ public class ContactActivityTest extends ApiServerTest {
     }
 
     private String waitForDialog() {
-        waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
-        Dialog dialog = ShadowDialog.getLatestDialog();
-        String message = ((TextView) dialog.findViewById(android.R.id.message)).getText().toString();
-        dialog.dismiss();
+        waitFor(() -> dialogMessage() != null);
+        String message = dialogMessage();
+        ShadowDialog.getLatestDialog().dismiss();
         return message;
     }
 

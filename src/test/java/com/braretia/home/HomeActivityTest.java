@@ -5,12 +5,12 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Dialog;
 import android.content.Context;
 import android.location.Address;
 import android.location.Geocoder;
 import android.location.Location;
 import android.location.LocationManager;
+import android.os.Handler;
 import android.os.Looper;
 import android.net.ConnectivityManager;
 import android.os.Message;
@@ -122,7 +122,7 @@ public class HomeActivityTest extends ApiServerTest {
         Message decoded = Message.obtain(null,
                 com.google.zxing.client.android.R.id.zxing_decode_succeeded,
                 new BarcodeResult(new Result(barcode, null, null, BarcodeFormat.CODE_128), null));
-        ReflectionHelpers.<android.os.Handler.Callback>getField(barcodeView, "resultCallback")
+        ReflectionHelpers.<Handler.Callback>getField(barcodeView, "resultCallback")
                 .handleMessage(decoded);
     }
 
@@ -243,11 +243,5 @@ public class HomeActivityTest extends ApiServerTest {
 
     private ViewGroup tabStrip() {
         return (ViewGroup) tabs().getChildAt(0);
-    }
-
-    private static String dialogMessage() {
-        Dialog dialog = ShadowDialog.getLatestDialog();
-        return dialog == null || !dialog.isShowing() ? null
-                : ((TextView) dialog.findViewById(android.R.id.message)).getText().toString();
     }
 }

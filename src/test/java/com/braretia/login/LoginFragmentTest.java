@@ -8,7 +8,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
-import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
@@ -16,7 +15,6 @@ import android.content.pm.PackageManager;
 import android.net.ConnectivityManager;
 import android.view.View;
 import android.widget.EditText;
-import android.widget.TextView;
 
 import com.braretia.ApiServerTest;
 import com.braretia.R;
@@ -54,14 +52,6 @@ public class LoginFragmentTest extends ApiServerTest {
     private static void submit(View login, String code) {
         ((EditText) login.findViewById(R.id.input_verification)).setText(code);
         login.findViewById(R.id.btn_submit_verification).performClick();
-    }
-
-    private static String dialogMessage() {
-        Dialog dialog = ShadowDialog.getLatestDialog();
-        if (dialog == null || !dialog.isShowing()) {
-            return null;
-        }
-        return ((TextView) dialog.findViewById(android.R.id.message)).getText().toString();
     }
 
     private void assertFailsWith(View login, int message) {
