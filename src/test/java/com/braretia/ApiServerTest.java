@@ -101,16 +101,29 @@ public abstract class ApiServerTest {
     }
 
     /**
+     * The login screen that the launch activity shows.
+     */
+    protected static View loginView(LaunchActivity launch) {
+        return launch.getSupportFragmentManager()
+                .findFragmentById(R.id.login_fragment_container).getView();
+    }
+
+    /**
+     * Enters the code on the login screen and taps verify.
+     */
+    protected static void submit(View login, String code) {
+        ((EditText) login.findViewById(R.id.input_verification)).setText(code);
+        login.findViewById(R.id.btn_submit_verification).performClick();
+    }
+
+    /**
      * Signs in with the code on the login screen and returns the intent that opens the home screen.
      */
     protected static Intent signIn(String code) {
         grantPermissions();
         LaunchActivity launch = Robolectric.buildActivity(LaunchActivity.class, launcherIntent())
                 .setup().get();
-        View login = launch.getSupportFragmentManager()
-                .findFragmentById(R.id.login_fragment_container).getView();
-        ((EditText) login.findViewById(R.id.input_verification)).setText(code);
-        login.findViewById(R.id.btn_submit_verification).performClick();
+        submit(loginView(launch), code);
         return waitForStart(launch, HomeActivity.class);
     }
 

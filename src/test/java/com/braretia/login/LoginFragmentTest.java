@@ -14,7 +14,6 @@ import android.content.SharedPreferences;
 import android.content.pm.PackageManager;
 import android.net.ConnectivityManager;
 import android.view.View;
-import android.widget.EditText;
 
 import com.braretia.ApiServerTest;
 import com.braretia.R;
@@ -45,13 +44,7 @@ public class LoginFragmentTest extends ApiServerTest {
 
     private View startLogin() {
         activity = Robolectric.buildActivity(LaunchActivity.class, launcherIntent()).setup().get();
-        return activity.getSupportFragmentManager()
-                .findFragmentById(R.id.login_fragment_container).getView();
-    }
-
-    private static void submit(View login, String code) {
-        ((EditText) login.findViewById(R.id.input_verification)).setText(code);
-        login.findViewById(R.id.btn_submit_verification).performClick();
+        return loginView(activity);
     }
 
     private void assertFailsWith(View login, int message) {
