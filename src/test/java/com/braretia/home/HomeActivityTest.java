@@ -10,6 +10,7 @@ import android.location.Address;
 import android.location.Geocoder;
 import android.location.Location;
 import android.location.LocationManager;
+import android.os.Bundle;
 import android.os.Handler;
 import android.os.Looper;
 import android.net.ConnectivityManager;
@@ -42,9 +43,13 @@ import java.util.List;
 import java.util.Locale;
 import java.util.Map;
 
+import org.joda.time.DateTimeUtils;
+import org.joda.time.LocalDateTime;
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.Implementation;
@@ -76,11 +81,18 @@ public class HomeActivityTest extends ApiServerTest {
         }
     }
 
+    private ActivityController<HomeActivity> controller;
     private HomeActivity home;
 
     private void start(String code) {
         StreetGeocoder.reachable = true;
-        home = Robolectric.buildActivity(HomeActivity.class, signIn(code)).setup().get();
+        controller = Robolectric.buildActivity(HomeActivity.class, signIn(code)).setup();
+        home = controller.get();
+    }
+
+    @After
+    public void systemClock() {
+        DateTimeUtils.setCurrentMillisSystem();
     }
 
     private Fragment screen() {
@@ -128,10 +140,12 @@ public class HomeActivityTest extends ApiServerTest {
 
     @Test
     public void checkInAndOutPostMovements() {
+        DateTimeUtils.setCurrentMillisFixed(
+                new LocalDateTime(2026, 3, 4, 9, 7, 3).toDateTime().getMillis());
         start("U-1001");
         fix(51.9225, 4.4792);
         waitFor(() -> text(R.id.gps_address).equals("Main Street, Springfield"));
-        assertFalse(text(R.id.date_time).isEmpty());
+        assertEquals("4 March 2026, 09:07:03", text(R.id.date_time));
         Realm cache = Realm.getInstance(new RealmConfiguration.Builder(home)
                 .name("pp_cache.realm").inMemory().build());
         assertEquals(51.9225, cache.where(com.braretia.data.storage.models.Location.class)
@@ -188,12 +202,14 @@ public class HomeActivityTest extends ApiServerTest {
                 text(R.id.result_message));
         screen().getView().findViewById(R.id.dismiss_btn).performClick();
 
-        scan("EAN,4006381,333,931");
-        waitForScreen(ResultFragment.class);
-        assertEquals(home.getString(R.string.validity_invalid) + "\n("
-                + home.getString(R.string.error_invalid_barcode).toLowerCase() + ")",
-                text(R.id.result_message));
-        screen().getView().findViewById(R.id.dismiss_btn).performClick();
+        for (String barcode : new String[] {"EAN,4006381,333,931", "4006381333931", "PP1,P-1001"}) {
+            scan(barcode);
+            waitForScreen(ResultFragment.class);
+            assertEquals(home.getString(R.string.validity_invalid) + "\n("
+                    + home.getString(R.string.error_invalid_barcode).toLowerCase() + ")",
+                    text(R.id.result_message));
+            screen().getView().findViewById(R.id.dismiss_btn).performClick();
+        }
         assertTrue(server.movements().isEmpty());
 
         shadowOf((ConnectivityManager) home.getSystemService(Context.CONNECTIVITY_SERVICE))
@@ -201,6 +217,19 @@ public class HomeActivityTest extends ApiServerTest {
         scan("PP1,P-1001,B-1,I-1");
         assertEquals(home.getString(R.string.dialog_msg_error_network_info), dialogMessage());
         assertTrue(screen().getView().findViewById(R.id.scan_btn).isEnabled());
+    }
+
+    @Test
+    public void movementAnswerInBackgroundShowsOnComingBack() {
+        start("U-1001");
+        fix(51.9225, 4.4792);
+
+        scan("PP1,P-1001,B-1,I-1");
+        controller.pause().saveInstanceState(new Bundle()).stop();
+        waitFor(() -> screen() instanceof ResultFragment);
+        controller.restart().resume();
+        waitForScreen(ResultFragment.class);
+        assertEquals(home.getString(R.string.prompt_product_validated), text(R.id.result_title));
     }
 
     @Test

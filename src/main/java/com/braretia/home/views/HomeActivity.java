@@ -130,7 +130,8 @@ public class HomeActivity extends BaseActivity implements IHomePresentation, ISc
     }
 
     /**
-     * Movement results arrive on a background thread, so the swap is posted to the main thread.
+     * Movement results arrive on a background thread, so the swap is posted to the main thread. It
+     * may come after the state is saved; the swap still takes place and shows on coming back.
      */
     private void showFragment(final Fragment fragment, final Bundle arguments) {
         runOnUiThread(() -> {
@@ -139,7 +140,7 @@ public class HomeActivity extends BaseActivity implements IHomePresentation, ISc
             }
             fragmentManager.beginTransaction()
                     .replace(R.id.home_fragment_container, fragment)
-                    .commit();
+                    .commitAllowingStateLoss();
         });
     }
 }

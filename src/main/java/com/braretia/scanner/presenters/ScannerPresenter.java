@@ -159,9 +159,9 @@ public class ScannerPresenter implements IScannerPresenter, IScannerInteraction 
 
     @Override
     public void onDateTimeUpdate(LocalDateTime date) {
-        // Fields are not zero-padded, so hour 9, minute 7 and second 3 print as "9:7:3". The month
+        // Hour, minute and second are zero-padded, so 9, 7 and 3 print as "09:07:03". The month
         // name is always English, regardless of device locale.
-        String dateTimeStamp = String.format("%s %s %s, %s:%s:%s",
+        String dateTimeStamp = String.format("%s %s %s, %02d:%02d:%02d",
                 date.getDayOfMonth(),
                 date.monthOfYear().getAsText(new Locale("en")),
                 date.getYear(),

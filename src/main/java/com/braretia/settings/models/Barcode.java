@@ -17,8 +17,11 @@ public class Barcode implements IBarcode {
 
     public Barcode(String barcodeString) {
         // Java's split drops trailing empty tokens, so "PP1,A,B," yields 3 tokens and no item
-        // number. Fewer than 3 tokens throws ArrayIndexOutOfBoundsException.
+        // number. Fewer than 3 tokens leave every field null, and the barcode is invalid.
         String[] tokens = barcodeString.split(",");
+        if (tokens.length < 3) {
+            return;
+        }
 
         this.barcodeType = tokens[0];
         this.productNumber = tokens[1];
@@ -71,6 +74,9 @@ public class Barcode implements IBarcode {
     public boolean isValidBarcode() {
 
         boolean isValid;
+        if (barcodeType == null) {
+            return false;
+        }
         // String switch uses equals, so the match is case-sensitive: "pp1" is invalid.
         switch (barcodeType) {
             case TAG_PP1:
