@@ -9,6 +9,7 @@ import android.content.Context;
 import android.location.Address;
 import android.location.Geocoder;
 import android.location.Location;
+import android.location.LocationListener;
 import android.location.LocationManager;
 import android.os.Bundle;
 import android.os.Handler;
@@ -38,6 +39,7 @@ import io.realm.RealmConfiguration;
 
 import java.io.IOException;
 import java.time.Duration;
+import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 import java.util.Locale;
@@ -233,6 +235,31 @@ public class HomeActivityTest extends ApiServerTest {
     }
 
     @Test
+    public void movementBeforeFirstFixPostsOnce() throws InterruptedException {
+        start("U-1001");
+        scan("PP1,P-1001,B-1,I-1");
+        LocationManager manager = (LocationManager) home.getSystemService(Context.LOCATION_SERVICE);
+        // The scan waits for a fix with a listener of its own, beside the screen's.
+        waitFor(() -> shadowOf(manager).getLocationUpdateListeners().size() == 2);
+
+        // Two fixes come before the answer, as on a slow network, so the main looper stays still.
+        Location location = new Location(LocationManager.GPS_PROVIDER);
+        location.setLatitude(51.9225);
+        location.setLongitude(4.4792);
+        for (LocationListener listener :
+                new ArrayList<>(shadowOf(manager).getLocationUpdateListeners())) {
+            listener.onLocationChanged(location);
+            listener.onLocationChanged(location);
+        }
+        long deadline = System.currentTimeMillis() + 2000;
+        while (server.movements().size() < 2 && System.currentTimeMillis() < deadline) {
+            Thread.sleep(10);
+        }
+        assertEquals(1, server.movements().size());
+        waitForScreen(ResultFragment.class);
+    }
+
+    @Test
     public void locationErrorShowsUnknownLocation() {
         start("U-1001");
         StreetGeocoder.reachable = false;
@@ -251,6 +278,7 @@ public class HomeActivityTest extends ApiServerTest {
     }
 
     @Test
+    @Config(qualifiers = "tr")
     public void inspectorIsPinnedToInspect() {
         start("I-1001");
         waitFor(() -> tabs().getSelectedTabPosition() == 2);

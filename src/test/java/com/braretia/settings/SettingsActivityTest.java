@@ -46,4 +46,12 @@ public class SettingsActivityTest extends ApiServerTest {
         assertTrue(restarted.getSupportFragmentManager()
                 .findFragmentById(R.id.login_fragment_container) instanceof LoginFragment);
     }
+
+    @Test
+    public void signsOutWithNoStoredUser() {
+        SettingsActivity settings = Robolectric.buildActivity(SettingsActivity.class).setup().get();
+
+        settings.findViewById(R.id.btn_logout).performClick();
+        waitForStart(settings, LaunchActivity.class);
+    }
 }

@@ -20,6 +20,10 @@ public class ContactInteractor implements IContactInteractor {
      * Holds every request started here so that cancelRequests can stop them all together.
      */
     private CompositeSubscription subscriptions;
+    /**
+     * Requests subscribed and not yet ended; the composite also keeps the ended ones.
+     */
+    private int activeRequests;
     @Inject
     INetworkManger networkManger;
     @Inject
@@ -39,7 +43,7 @@ public class ContactInteractor implements IContactInteractor {
     }
 
     public boolean hasActiveRequests() {
-        return subscriptions.hasSubscriptions();
+        return activeRequests > 0;
     }
 
     /**
@@ -51,6 +55,8 @@ public class ContactInteractor implements IContactInteractor {
             subscriptions.add(contactService.postQuestion(name, business, question)
                     .subscribeOn(Schedulers.newThread())
                     .observeOn(AndroidSchedulers.mainThread())
+                    .doOnSubscribe(() -> activeRequests++)
+                    .doOnUnsubscribe(() -> activeRequests--)
                     .subscribe(contactResponse -> interaction.onQuestionSent(),
                             throwable -> onError(throwable)));
         } else {
@@ -59,9 +65,8 @@ public class ContactInteractor implements IContactInteractor {
     }
 
     public void cancelRequests() {
-        // After this call the composite stays unsubscribed, so any request added later is
-        // unsubscribed immediately.
-        subscriptions.unsubscribe();
+        // clear() rather than unsubscribe(), so the composite still takes later requests.
+        subscriptions.clear();
     }
 
     public void onError(Throwable throwable) {

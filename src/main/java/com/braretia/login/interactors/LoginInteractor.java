@@ -25,6 +25,10 @@ public class LoginInteractor implements ILoginInteractor {
     UserService userService;
 
     private CompositeSubscription subscriptions;
+    /**
+     * Requests subscribed and not yet ended; the composite also keeps the ended ones.
+     */
+    private int activeRequests;
 
     public LoginInteractor(IStorageManager storageManager, INetworkManger networkManger, UserService userService) {
         this.networkManger = networkManger;
@@ -45,6 +49,8 @@ public class LoginInteractor implements ILoginInteractor {
 			subscriptions.add(userService.authenticate(code)
 					.subscribeOn(Schedulers.newThread())
 					.observeOn(AndroidSchedulers.mainThread())
+					.doOnSubscribe(() -> activeRequests++)
+					.doOnUnsubscribe(() -> activeRequests--)
 					.subscribe(authentication -> {
 						// The code is stored with the token; onRequestUser later reads it back to
 						// key the stored user.
@@ -70,6 +76,8 @@ public class LoginInteractor implements ILoginInteractor {
 			subscriptions.add(userService.getUser()
 					.subscribeOn(Schedulers.newThread())
 					.observeOn(AndroidSchedulers.mainThread())
+					.doOnSubscribe(() -> activeRequests++)
+					.doOnUnsubscribe(() -> activeRequests--)
 					.subscribe(userResponse -> {
 						// The user is stored under the code saved at authentication, so
 						// authentication has to succeed first.
@@ -93,6 +101,6 @@ public class LoginInteractor implements ILoginInteractor {
 
 	@Override
 	public boolean hasActiveRequests() {
-		return subscriptions.hasSubscriptions();
+		return activeRequests > 0;
 	}
 }

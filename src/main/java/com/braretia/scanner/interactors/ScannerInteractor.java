@@ -75,7 +75,8 @@ public class ScannerInteractor implements IScannerInteractor
 	@Override
 	public void cancelRequests()
 	{
-		subscriptions.unsubscribe();
+		// clear() rather than unsubscribe(), so the composite still takes later requests.
+		subscriptions.clear();
 	}
 
 	@Override
@@ -202,8 +203,9 @@ public class ScannerInteractor implements IScannerInteractor
 		}
 		else
 		{
-			// No position known yet: wait for a current fix before posting
+			// No position known yet: wait for a current fix before posting, once
 			subscriptions.add(localeService.getCurrentLocation()
+					.take(1)
 					.observeOn(Schedulers.newThread())
 					.subscribeOn(Schedulers.newThread())
 					.subscribe(location -> postMovement(scanDirection, barcode, location),

@@ -4,6 +4,7 @@ import android.support.annotation.IntDef;
 
 import java.lang.annotation.Retention;
 import java.lang.annotation.RetentionPolicy;
+import java.util.Locale;
 
 public class UserCodes {
 
@@ -20,13 +21,14 @@ public class UserCodes {
     public static final int ROLE_NULL = 0;
 
     /**
-     * Case-insensitive match on single letters. Any other string maps to ROLE_NULL.
+     * Case-insensitive match on single letters, whatever the device locale. Any other string maps
+     * to ROLE_NULL.
      */
     @UserRole public static int getUserRole(String userRole) {
-        return userRole.toLowerCase().equals("c")
+        return userRole.toLowerCase(Locale.ROOT).equals("c")
             ? ROLE_C
-            : (userRole.toLowerCase().equals("u")
+            : (userRole.toLowerCase(Locale.ROOT).equals("u")
                 ? ROLE_U
-                : userRole.toLowerCase().equals("i") ? ROLE_I : ROLE_NULL);
+                : userRole.toLowerCase(Locale.ROOT).equals("i") ? ROLE_I : ROLE_NULL);
     }
 }

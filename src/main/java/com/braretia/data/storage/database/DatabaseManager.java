@@ -45,10 +45,17 @@ public class DatabaseManager implements IDatabaseManager {
             @Override
             public void call(Subscriber<? super User> subscriber) {
                 realm.beginTransaction();
+                User realmUser = realm.where(User.class).findFirst();
+
+                if (realmUser == null) {
+                    // No user is stored, so the transaction is cancelled rather than left open.
+                    realm.cancelTransaction();
+                    subscriber.onError(new Throwable("No stored user found"));
+                    return;
+                }
                 // copyFromRealm returns a detached copy, which stays readable after the
                 // transaction ends.
-                User user = realm.copyFromRealm(
-                        realm.where(User.class).findFirst());
+                User user = realm.copyFromRealm(realmUser);
                 realm.commitTransaction();
 
                 subscriber.onNext(user);
@@ -65,7 +72,10 @@ public class DatabaseManager implements IDatabaseManager {
             public void call(Subscriber<? super Void> subscriber) {
                 realm.beginTransaction();
                 User user = realm.where(User.class).findFirst();
-                user.deleteFromRealm();
+                // With no stored user, as on a second logout, there is nothing left to delete.
+                if (user != null) {
+                    user.deleteFromRealm();
+                }
                 realm.commitTransaction();
 
                 // Void carries no value, so null is emitted only to signal that the delete ran.
@@ -98,12 +108,12 @@ public class DatabaseManager implements IDatabaseManager {
                     Location location = realmCache.copyFromRealm(realmLocation);
                     realmCache.commitTransaction();
                     subscriber.onNext(location);
+                    subscriber.onCompleted();
                 } else {
                     // Nothing was written, so the transaction is cancelled rather than committed.
                     realmCache.cancelTransaction();
                     subscriber.onError(new Throwable("No cached location found"));
                 }
-                subscriber.onCompleted();
             }
         });
 
