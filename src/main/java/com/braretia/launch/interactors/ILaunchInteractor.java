@@ -7,5 +7,5 @@ public interface ILaunchInteractor extends IInteractor<ILaunchInteraction> {
     /**
      * setInteraction must be called first, because results go to that interaction.
      */
-    void checkForExitingUser();
+    void checkForExistingUser();
 }

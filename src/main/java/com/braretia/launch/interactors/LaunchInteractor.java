@@ -16,12 +16,12 @@ public class LaunchInteractor implements ILaunchInteractor {
     @Inject
     ILocaleService localeService;
 
-    private CompositeSubscription _subscriptions;
+    private CompositeSubscription subscriptions;
 
     public LaunchInteractor(IStorageManager storageManager, ILocaleService localeService) {
         this.storageManager = storageManager;
         this.localeService = localeService;
-        _subscriptions = new CompositeSubscription();
+        subscriptions = new CompositeSubscription();
     }
 
     @Override
@@ -30,7 +30,7 @@ public class LaunchInteractor implements ILaunchInteractor {
     }
 
     @Override
-    public void checkForExitingUser() {
+    public void checkForExistingUser() {
         // Exactly one callback fires per call. If setInteraction was never called, this throws a
         // NullPointerException.
         if (storageManager.userExists()) {

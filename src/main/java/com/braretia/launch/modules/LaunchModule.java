@@ -27,8 +27,8 @@ public class LaunchModule {
     }
 
     @Provides
-    ILaunchInteractor provideInteractor(IStorageManager prefsManager, ILocaleService localeService){
-        return new LaunchInteractor(prefsManager, localeService);
+    ILaunchInteractor provideInteractor(IStorageManager storageManager, ILocaleService localeService){
+        return new LaunchInteractor(storageManager, localeService);
     }
 
     @Provides

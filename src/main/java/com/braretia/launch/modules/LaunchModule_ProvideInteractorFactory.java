@@ -14,18 +14,18 @@ import javax.inject.Provider;
  */
 public final class LaunchModule_ProvideInteractorFactory implements Factory<ILaunchInteractor> {
   private final LaunchModule module;
-  private final Provider<IStorageManager> prefsManagerProvider;
+  private final Provider<IStorageManager> storageManagerProvider;
   private final Provider<ILocaleService> localeServiceProvider;
 
   public LaunchModule_ProvideInteractorFactory(LaunchModule module,
-      Provider<IStorageManager> prefsManagerProvider,
+      Provider<IStorageManager> storageManagerProvider,
       Provider<ILocaleService> localeServiceProvider) {
     // These asserts run only when assertions are enabled. Otherwise a null argument is stored and
     // fails later in get().
     assert module != null;
     this.module = module;
-    assert prefsManagerProvider != null;
-    this.prefsManagerProvider = prefsManagerProvider;
+    assert storageManagerProvider != null;
+    this.storageManagerProvider = storageManagerProvider;
     assert localeServiceProvider != null;
     this.localeServiceProvider = localeServiceProvider;
   }
@@ -34,7 +34,7 @@ public final class LaunchModule_ProvideInteractorFactory implements Factory<ILau
   public ILaunchInteractor get() {
     // Both providers are asked on every get(), so nothing is cached here.
     ILaunchInteractor provided =
-        module.provideInteractor(prefsManagerProvider.get(), localeServiceProvider.get());
+        module.provideInteractor(storageManagerProvider.get(), localeServiceProvider.get());
     // provideInteractor is not marked @Nullable, so a null result is treated as a binding error.
     if (provided == null) {
       throw new NullPointerException("Cannot return null from a non-@Nullable @Provides method");
@@ -44,8 +44,8 @@ public final class LaunchModule_ProvideInteractorFactory implements Factory<ILau
 
   public static Factory<ILaunchInteractor> create(
       LaunchModule module,
-      Provider<IStorageManager> prefsManagerProvider,
+      Provider<IStorageManager> storageManagerProvider,
       Provider<ILocaleService> localeServiceProvider) {
-    return new LaunchModule_ProvideInteractorFactory(module, prefsManagerProvider, localeServiceProvider);
+    return new LaunchModule_ProvideInteractorFactory(module, storageManagerProvider, localeServiceProvider);
   }
 }

@@ -28,7 +28,7 @@ public class LaunchPresenter implements ILaunchPresenter, ILaunchInteraction {
 
     @Override
     public void checkForExistingUser() {
-        interactor.checkForExitingUser();
+        interactor.checkForExistingUser();
     }
 
     /**

@@ -104,13 +104,13 @@ public class ScannerInteractor implements IScannerInteractor
 		if(this.location == null)
 		{
 			// Fall back to the last cached position until a live fix arrives
-			subscriptions.add(storageManager.retrieveLocation().subscribe(cacheProvider ->
+			subscriptions.add(storageManager.retrieveLocation().subscribe(cachedLocation ->
 				{
 					// The provider name marks this Location as rebuilt from the cached coordinates
 					// rather than from a live fix.
 					Location location = new Location("cacheProvider");
-					location.setLatitude(cacheProvider.getLatitude());
-					location.setLongitude(cacheProvider.getLongitude());
+					location.setLatitude(cachedLocation.getLatitude());
+					location.setLongitude(cachedLocation.getLongitude());
 					this.location = location;
 					interaction.onLocationUpdate(location);
 				},

@@ -4,7 +4,7 @@ package com.braretia.settings.models;
  * Holds account details for the settings screen. The constructor accepts nulls.
  */
 public class Profile implements IProfile {
-    private String authToken;
+    private String authCode;
     private String startDate;
     private String endDate;
 
@@ -12,11 +12,11 @@ public class Profile implements IProfile {
     public String getAuthCode() {
         // A null field is swapped for "" on first read, so callers can call isEmpty or split
         // without null checks.
-        if(authToken == null) {
-            authToken = "";
+        if(authCode == null) {
+            authCode = "";
         }
 
-        return authToken;
+        return authCode;
     }
 
     @Override
@@ -35,8 +35,8 @@ public class Profile implements IProfile {
         return endDate;
     }
 
-    public Profile(String authToken, String startDate, String endDate) {
-        this.authToken = authToken;
+    public Profile(String authCode, String startDate, String endDate) {
+        this.authCode = authCode;
         this.startDate = startDate;
         this.endDate = endDate;
     }
