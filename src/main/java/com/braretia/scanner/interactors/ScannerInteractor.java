@@ -244,11 +244,11 @@ public class ScannerInteractor implements IScannerInteractor
 					// both also carry the batch number and the coordinates.
 					switch(barcode.getBarcodeType())
 					{
-						case "PP1":
+						case Barcode.TAG_PP1:
 							product = new Product(barcode.getProductNumber(), barcode.getItemNumber(),
 									barcode.getBatchNumber(), location.getLatitude(), location.getLongitude());
 							break;
-						case "PP2":
+						case Barcode.TAG_PP2:
 							product = new Product(barcode.getProductNumber(), barcode.getFromSequence(),
 									barcode.getToSequence(), barcode.getBatchNumber(),
 									location.getLatitude(), location.getLongitude());

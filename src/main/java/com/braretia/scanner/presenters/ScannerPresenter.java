@@ -39,10 +39,10 @@ public class ScannerPresenter implements IScannerPresenter, IScannerInteraction 
     private IScannerPresentation presentation;
     private User user;
     /**
-     * Stays 0 until onUserRetrieved runs. Until then, scans follow the tab's direction rather than
-     * the product-info path.
+     * Stays ROLE_NULL until onUserRetrieved runs. Until then, scans follow the tab's direction
+     * rather than the product-info path.
      */
-    private int role = 0;
+    private int role = UserCodes.ROLE_NULL;
 
     /**
      * ScannerPresenter that can take a custom interactor instance.
@@ -120,9 +120,9 @@ public class ScannerPresenter implements IScannerPresenter, IScannerInteraction 
             String productCode = removeCharacterSets(unformattedProductCode);
             Barcode barcode = new Barcode(productCode);
             if (barcode.isValidBarcode()) {
-                // Role 1 always gets product info, whatever tab is selected. Every other role
+                // ROLE_I always gets product info, whatever tab is selected. Every other role
                 // follows the selected direction.
-                if (retrieveUserRole() == 1)
+                if (retrieveUserRole() == UserCodes.ROLE_I)
                     requestProductInfo(barcode.getProductNumber());
                 else {
                     performScanAction(scanDirection, barcode);
@@ -178,8 +178,8 @@ public class ScannerPresenter implements IScannerPresenter, IScannerInteraction 
         // The address is requested for every location, whatever the role.
         interactor.requestAddress(location);
 
-        // Only role 2 is gated by distance. The check is repeated on every location update.
-        if (user != null && UserCodes.getUserRole(user.getRole()) == 2) {
+        // Only ROLE_U is gated by distance. The check is repeated on every location update.
+        if (user != null && UserCodes.getUserRole(user.getRole()) == UserCodes.ROLE_U) {
 
             // Movement scanning is only allowed within MAX_USER_DISTANCE metres of the user's stored position
             float[] distanceResults = new float[10];

@@ -96,7 +96,7 @@ public class InfoFragment extends BaseFragment<IInfoRoutable> {
             validFlag.setTextColor(successColor);
             // The relative variant exists only from API 17; older versions use the absolute one.
             // Only the top slot is set, so both variants place the icon the same way.
-            if (Build.VERSION.SDK_INT >= 17) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN_MR1) {
                 validFlag.setCompoundDrawablesRelativeWithIntrinsicBounds(null,
                         ContextCompat.getDrawable(
                                 getContext(), R.drawable.icon_tick), null, null);
@@ -108,7 +108,7 @@ public class InfoFragment extends BaseFragment<IInfoRoutable> {
         } else {
             validFlag.setTextColor(errorColor);
             validFlag.setText(R.string.validity_invalid);
-            if (Build.VERSION.SDK_INT >= 17) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN_MR1) {
                 validFlag.setCompoundDrawablesRelativeWithIntrinsicBounds(null,
                         ContextCompat.getDrawable(
                                 getContext(), R.drawable.icon_cross), null, null);

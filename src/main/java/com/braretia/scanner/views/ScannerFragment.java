@@ -26,6 +26,7 @@ import com.braretia.R;
 import com.braretia.base.BaseFragment;
 import com.braretia.data.api.models.Movement;
 import com.braretia.data.api.models.ProductInfo;
+import com.braretia.data.api.models.UserCodes;
 import com.braretia.data.api.modules.ApiModule;
 import com.braretia.data.locale.LocaleModule;
 import com.braretia.data.storage.database.DatabaseModule;
@@ -87,7 +88,7 @@ public class ScannerFragment extends BaseFragment<IScannerRoutable> implements I
         @Override
         public void onTabSelected(TabLayout.Tab tab) {
             LoggingUtils.logDebug(getLoggingTag(), "Current tab = %s", tab.getPosition());
-            // The tab position goes to the presenter as is. Under role 1 it is pinned to 2 by
+            // The tab position goes to the presenter as is. Under ROLE_I it is pinned to 2 by
             // lockMovementScanning.
             presenter.updateSelectedTab(tab.getPosition());
         }
@@ -187,10 +188,10 @@ public class ScannerFragment extends BaseFragment<IScannerRoutable> implements I
 
     @Override public void configureUserRole(int userRole) {
         LoggingUtils.logDebug(getLoggingTag(), "Active user role = %s", userRole);
-        // Only role 1 changes the tabs. It is pinned to the third tab. Every other role leaves the
+        // Only ROLE_I changes the tabs. It is pinned to the third tab. Every other role leaves the
         // tabs as they are, and nothing here unlocks them again.
         switch (userRole) {
-            case 1:
+            case UserCodes.ROLE_I:
                 lockMovementScanning();
                 break;
             default:
