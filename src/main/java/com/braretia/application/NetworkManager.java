@@ -37,8 +37,7 @@ public class NetworkManager extends BroadcastReceiver implements INetworkManger 
 
     private void queryConnection(@NonNull final Context context) {
         final ConnectivityManager connectivityManager =
-                (ConnectivityManager) context.getSystemService(android.content.Context
-                        .CONNECTIVITY_SERVICE);
+                (ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE);
         final NetworkInfo activeNetwork = connectivityManager.getActiveNetworkInfo();
         // A network that is still connecting counts as connected; no active network counts as
         // offline.

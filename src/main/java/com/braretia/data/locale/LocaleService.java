@@ -42,8 +42,7 @@ public class LocaleService implements ILocaleService {
     @Override
     public LocalDateTime getLocalDateTime() {
         // Wall-clock time in the device's current default zone; no offset is kept.
-        DateTimeZone zone = DateTimeZone.getDefault();
-        return new LocalDateTime(zone);
+        return new LocalDateTime(DateTimeZone.getDefault());
     }
 
     @Override

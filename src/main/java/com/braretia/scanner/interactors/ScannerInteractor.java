@@ -17,9 +17,6 @@ import com.braretia.utils.LoggingUtils;
 
 import javax.inject.Inject;
 
-import org.joda.time.LocalDateTime;
-
-import rx.Observable;
 import rx.Subscription;
 import rx.android.schedulers.AndroidSchedulers;
 import rx.schedulers.Schedulers;
@@ -92,8 +89,7 @@ public class ScannerInteractor implements IScannerInteractor
 	@Override
 	public void requestDateTime()
 	{
-		LocalDateTime dateTime = localeService.getLocalDateTime();
-		interaction.onDateTimeUpdate(dateTime);
+		interaction.onDateTimeUpdate(localeService.getLocalDateTime());
 	}
 
 	@Override
@@ -126,9 +122,7 @@ public class ScannerInteractor implements IScannerInteractor
 		// ends or is unsubscribed.
 		if(locationSubscription == null || locationSubscription.isUnsubscribed())
 		{
-			Observable<Location> locationObservable = localeService.getCurrentLocation();
-
-			locationSubscription = locationObservable
+			locationSubscription = localeService.getCurrentLocation()
 					.subscribe(location ->
 					{
 						// Each live fix is cached, so a later start with no location can report
@@ -237,7 +231,6 @@ public class ScannerInteractor implements IScannerInteractor
 		subscriptions.add(storageManager.retrieveUser()
 				.subscribe(user ->
 				{
-					MovementPostBody body;
 					Product product = null;
 
 					// Only "PP1" (item number) and "PP2" (from/to sequence range) build a Product;
@@ -255,9 +248,7 @@ public class ScannerInteractor implements IScannerInteractor
 							break;
 					}
 
-					body = new MovementPostBody(product, scanDirection);
-
-					subscriptions.add(scannerService.postMovement(body)
+					subscriptions.add(scannerService.postMovement(new MovementPostBody(product, scanDirection))
 							.subscribeOn(Schedulers.newThread())
 							.observeOn(Schedulers.newThread())
 							.subscribe(movementResponse ->
@@ -272,15 +263,13 @@ public class ScannerInteractor implements IScannerInteractor
 		subscriptions.add(storageManager.retrieveUser()
 				.subscribe(user ->
 				{
-					MovementPostBody body;
 					// Arguments follow the PP1 constructor order, so result[2] fills the
 					// item-number position and result[1] the batch position. result needs at least
 					// three entries.
 					Product product = new Product(result[0], result[2], result[1], location.getLatitude(),
 							location.getLongitude());
 
-					body = new MovementPostBody(product, scanDirection);
-					subscriptions.add(scannerService.postMovement(body)
+					subscriptions.add(scannerService.postMovement(new MovementPostBody(product, scanDirection))
 							.subscribeOn(Schedulers.newThread())
 							.observeOn(Schedulers.newThread())
 							.subscribe(movementResponse -> interaction.onProductMovementSuccessful(movementResponse.getMovement()),

@@ -2,7 +2,6 @@ package com.braretia.scanner.views;
 
 import android.support.design.widget.TabLayout;
 import android.view.View;
-import android.widget.Button;
 import android.widget.ImageView;
 import android.widget.TextView;
 
@@ -39,7 +38,7 @@ public class ScannerFragment$$ViewBinder<T extends ScannerFragment> implements V
             target.location = finder.findRequiredViewAsType(source, R.id.gps_address, "field 'location'", TextView.class);
             target.dateTime = finder.findRequiredViewAsType(source, R.id.date_time, "field 'dateTime'", TextView.class);
             View view = finder.findRequiredView(source, R.id.scan_btn, "field 'scanBtn' and method 'onClickScanBtn'");
-            target.scanBtn = (Button) finder.castView(view, R.id.scan_btn, "field 'scanBtn'");
+            target.scanBtn = finder.castView(view, R.id.scan_btn, "field 'scanBtn'");
             scanBtnView = view;
             // The debouncing listener drops clicks that come in quick succession. This is on top
             // of the isEnabled check in onClickScanBtn.

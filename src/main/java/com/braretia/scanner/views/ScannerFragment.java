@@ -127,8 +127,7 @@ public class ScannerFragment extends BaseFragment<IScannerRoutable> implements I
     @Nullable @Override
     public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container,
             @Nullable Bundle savedInstanceState) {
-        View rootView = inflater.inflate(R.layout.fragment_scan, container, false);
-        return rootView;
+        return inflater.inflate(R.layout.fragment_scan, container, false);
     }
 
     @Override public void onViewCreated(View view, @Nullable Bundle savedInstanceState) {

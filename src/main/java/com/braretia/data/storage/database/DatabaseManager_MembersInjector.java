@@ -20,11 +20,10 @@ public final class DatabaseManager_MembersInjector implements MembersInjector<Da
         // Injecting into a null reference fails fast with NullPointerException.
         if (instance == null) {
             throw new NullPointerException("Cannot inject members into a null reference");
-        } else {
-            // Each field gets its own get() call on the one provider.
-            instance.realm = this.realmProvider.get();
-            instance.realmCache = this.realmProvider.get();
         }
+        // Each field gets its own get() call on the one provider.
+        instance.realm = this.realmProvider.get();
+        instance.realmCache = this.realmProvider.get();
     }
 
     public static MembersInjector<DatabaseManager> create(Provider<Realm> realmProvider) {

@@ -26,9 +26,8 @@ public final class DatabaseModule_ProvideCacheRealmFactory implements Factory<Re
         // A null from a non-@Nullable @Provides method is rejected here instead of being injected.
         if (provided == null) {
             throw new NullPointerException("Cannot return null from a non-@Nullable @Provides method");
-        } else {
-            return provided;
         }
+        return provided;
     }
 
     public static Factory<Realm> create(DatabaseModule module, Provider<RealmConfiguration> configurationProvider) {

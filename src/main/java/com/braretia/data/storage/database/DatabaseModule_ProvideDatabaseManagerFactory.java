@@ -32,9 +32,8 @@ public final class DatabaseModule_ProvideDatabaseManagerFactory implements Facto
         // A null from a non-@Nullable @Provides method fails here with NullPointerException.
         if (provided == null) {
             throw new NullPointerException("Cannot return null from a non-@Nullable @Provides method");
-        } else {
-            return provided;
         }
+        return provided;
     }
 
     public static Factory<IDatabaseManager> create(DatabaseModule module, Provider<Realm> realmProvider, Provider<Realm> realmCacheProvider) {

@@ -19,9 +19,8 @@ public final class DatabaseModule_ProvideRealmCacheConfigFactory implements Fact
         // A null from a non-@Nullable @Provides method is rejected here instead of being injected.
         if (provided == null) {
             throw new NullPointerException("Cannot return null from a non-@Nullable @Provides method");
-        } else {
-            return provided;
         }
+        return provided;
     }
 
     public static Factory<RealmConfiguration> create(DatabaseModule module) {

@@ -26,9 +26,8 @@ public final class DatabaseModule_ProvideRealmFactory implements Factory<Realm> 
         // A @Provides method that is not @Nullable must not return null, so null throws here.
         if (provided == null) {
             throw new NullPointerException("Cannot return null from a non-@Nullable @Provides method");
-        } else {
-            return provided;
         }
+        return provided;
     }
 
     public static Factory<Realm> create(DatabaseModule module, Provider<RealmConfiguration> configurationProvider) {

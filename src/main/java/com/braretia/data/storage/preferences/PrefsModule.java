@@ -16,10 +16,9 @@ public class PrefsModule {
 
     @Provides
     SharedPreferences provideSharedPreferences() {
-        final String prefsFileKey = PrefsManager.PREFS_NAME;
         // The application context keeps the prefs from holding on to the passed context;
         // MODE_PRIVATE limits the file to this app.
-        return context.getApplicationContext().getSharedPreferences(prefsFileKey, Context.MODE_PRIVATE);
+        return context.getApplicationContext().getSharedPreferences(PrefsManager.PREFS_NAME, Context.MODE_PRIVATE);
     }
 
     @Provides
